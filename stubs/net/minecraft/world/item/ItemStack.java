@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's item stack: item, count and damage.
+package net.minecraft.world.item;
+
+public final class ItemStack {
+
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
+
+    private final Item item;
+    private final int count;
+    private int damageValue;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean is(Item other) {
+        return item == other && count > 0;
+    }
+
+    public int getMaxDamage() {
+        return item.getMaxDamage();
+    }
+
+    public int getDamageValue() {
+        return damageValue;
+    }
+
+    public void setDamageValue(int damage) {
+        damageValue = Math.max(0, Math.min(getMaxDamage(), damage));
+    }
+}

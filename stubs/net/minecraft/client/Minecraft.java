@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
@@ -15,6 +16,7 @@ public class Minecraft {
     public final Options options = new Options();
     public final Font font = new Font();
     public LocalPlayer player;
+    public Screen screen;
     private final DebugScreenOverlay debugOverlay = new DebugScreenOverlay();
 
     public static Minecraft getInstance() {
@@ -23,6 +25,14 @@ public class Minecraft {
 
     public DebugScreenOverlay getDebugOverlay() {
         return debugOverlay;
+    }
+
+    public void setScreen(Screen screen) {
+        this.screen = screen;
+
+        if (screen != null) {
+            screen.init(this, GUI_WIDTH, GUI_HEIGHT);
+        }
     }
 
     /** Stand-in for the game options. */

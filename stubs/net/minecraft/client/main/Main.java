@@ -5,6 +5,8 @@ package net.minecraft.client.main;
 import java.util.List;
 import java.util.Scanner;
 
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElement;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
@@ -12,6 +14,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
@@ -67,8 +70,15 @@ public final class Main {
             }
             case "f1" -> minecraft.options.hideGui = !minecraft.options.hideGui;
             case "debug" -> minecraft.getDebugOverlay().toggleOverlay();
+            case "menu" -> minecraft.setScreen(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class)
+                    .get(0).getModConfigScreenFactory().create(minecraft.screen));
+            case "click" -> minecraft.screen.mouseClicked(
+                    new MouseButtonEvent(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0), false);
+            case "scroll" -> minecraft.screen.mouseScrolled(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0,
+                    Double.parseDouble(words[3]));
+            case "esc" -> minecraft.screen.onClose();
             case "frame" -> {
-                return frame();
+                return frame(minecraft);
             }
             case "" -> {
             }
@@ -84,12 +94,16 @@ public final class Main {
         return stack;
     }
 
-    /** Draws one 427x240 frame through the registered HUD elements; returns its draw lines. */
-    private static List<String> frame() {
+    /** Draws one 427x240 frame through the registered HUD elements, then the open screen; returns its draw lines. */
+    private static List<String> frame(Minecraft minecraft) {
         GuiGraphics graphics = new GuiGraphics(Minecraft.GUI_WIDTH, Minecraft.GUI_HEIGHT);
 
         for (HudElement element : HudElementRegistry.getElements()) {
             element.render(graphics, DeltaTracker.ZERO);
+        }
+
+        if (minecraft.screen != null) {
+            minecraft.screen.render(graphics, -1, -1, 0);
         }
 
         graphics.getLines().add(0, "frame: " + graphics.getLines().size() + " draws");

@@ -5,6 +5,8 @@ package net.minecraft.client.gui;
 import java.util.ArrayList;
 import java.util.List;
 
+import lombok.Getter;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
@@ -16,15 +18,12 @@ public class GuiGraphics {
     private final Matrix3x2fStack pose = new Matrix3x2fStack(16);
     private final int width;
     private final int height;
+    @Getter
     private final List<String> lines = new ArrayList<>();
 
     public GuiGraphics(int width, int height) {
         this.width = width;
         this.height = height;
-    }
-
-    public List<String> getLines() {
-        return lines;
     }
 
     public int guiWidth() {

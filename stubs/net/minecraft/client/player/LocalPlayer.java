@@ -4,6 +4,9 @@ package net.minecraft.client.player;
 import java.util.EnumMap;
 import java.util.Map;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
@@ -12,8 +15,14 @@ import net.minecraft.world.phys.Vec3;
 public class LocalPlayer {
 
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    @Getter
     private final Inventory inventory = new Inventory();
+    @Getter
+    @Setter
     private boolean fallFlying;
+    /** The movement per tick. */
+    @Getter
+    @Setter
     private Vec3 deltaMovement = Vec3.ZERO;
 
     public ItemStack getItemBySlot(EquipmentSlot slot) {
@@ -22,26 +31,5 @@ public class LocalPlayer {
 
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
         equipment.put(slot, stack);
-    }
-
-    public Inventory getInventory() {
-        return inventory;
-    }
-
-    public boolean isFallFlying() {
-        return fallFlying;
-    }
-
-    public void setFallFlying(boolean fallFlying) {
-        this.fallFlying = fallFlying;
-    }
-
-    /** The movement per tick. */
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 deltaMovement) {
-        this.deltaMovement = deltaMovement;
     }
 }

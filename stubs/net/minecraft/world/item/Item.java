@@ -1,19 +1,15 @@
 // Stand-in for Minecraft's item: an id and a maximum damage.
 package net.minecraft.world.item;
 
+import lombok.Getter;
+import lombok.RequiredArgsConstructor;
+
+@RequiredArgsConstructor
 public class Item {
 
     private final String id;
+    @Getter
     private final int maxDamage;
-
-    public Item(String id, int maxDamage) {
-        this.id = id;
-        this.maxDamage = maxDamage;
-    }
-
-    public int getMaxDamage() {
-        return maxDamage;
-    }
 
     @Override
     public String toString() {

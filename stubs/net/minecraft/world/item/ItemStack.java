@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's item stack: item, count and damage.
 package net.minecraft.world.item;
 
+import lombok.Getter;
+
+@Getter
 public final class ItemStack {
 
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
@@ -18,24 +21,12 @@ public final class ItemStack {
         this.count = count;
     }
 
-    public Item getItem() {
-        return item;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
     public boolean is(Item other) {
         return item == other && count > 0;
     }
 
     public int getMaxDamage() {
         return item.getMaxDamage();
-    }
-
-    public int getDamageValue() {
-        return damageValue;
     }
 
     public void setDamageValue(int damage) {

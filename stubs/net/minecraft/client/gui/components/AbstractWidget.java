@@ -2,11 +2,15 @@
 // widget under it while it is visible and active.
 package net.minecraft.client.gui.components;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 
+@Getter
 public abstract class AbstractWidget {
 
     public boolean visible = true;
@@ -15,7 +19,9 @@ public abstract class AbstractWidget {
     protected int height;
     protected boolean isHovered;
     private int x;
+    @Setter
     private int y;
+    @Setter
     private Component message;
 
     protected AbstractWidget(int x, int y, int width, int height, Component message) {
@@ -51,33 +57,5 @@ public abstract class AbstractWidget {
 
         onClick(event, doubleClick);
         return true;
-    }
-
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public void setY(int y) {
-        this.y = y;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public Component getMessage() {
-        return message;
-    }
-
-    public void setMessage(Component message) {
-        this.message = message;
     }
 }

@@ -3,6 +3,7 @@
 package net.minecraft.client.main;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.Scanner;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
@@ -14,6 +15,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -72,11 +74,11 @@ public final class Main {
             case "debug" -> minecraft.getDebugOverlay().toggleOverlay();
             case "menu" -> minecraft.setScreen(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class)
                     .get(0).getModConfigScreenFactory().create(minecraft.screen));
-            case "click" -> minecraft.screen.mouseClicked(
+            case "click" -> screen(minecraft).mouseClicked(
                     new MouseButtonEvent(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0), false);
-            case "scroll" -> minecraft.screen.mouseScrolled(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0,
+            case "scroll" -> screen(minecraft).mouseScrolled(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0,
                     Double.parseDouble(words[3]));
-            case "esc" -> minecraft.screen.onClose();
+            case "esc" -> screen(minecraft).onClose();
             case "frame" -> {
                 return frame(minecraft);
             }
@@ -86,6 +88,10 @@ public final class Main {
         }
 
         return List.of();
+    }
+
+    private static Screen screen(Minecraft minecraft) {
+        return Objects.requireNonNull(minecraft.screen, "no screen is open");
     }
 
     private static ItemStack elytra(String damage) {

@@ -36,6 +36,7 @@ public final class ElytraHudConfigScreen extends Screen {
     private static final int ROW_HEIGHT = 18;
     private static final int GAP = 4;
     private static final int CAPTION_HEIGHT = 12;
+    private static final int SCROLLBAR_LEFT = MARGIN + COLUMN_WIDTH + MARGIN;
     private static final int SCROLLBAR_WIDTH = 4;
     private static final int SCROLL_STEP = 12;
 
@@ -97,7 +98,7 @@ public final class ElytraHudConfigScreen extends Screen {
         graphics.drawString(font, title, (width - font.width(title)) / 2, MARGIN, TEXT_SELECTED, true);
 
         for (ScreenCaption caption : captions) {
-            int y = LIST_TOP + caption.getLogicalY() - (int) scrollOffset;
+            int y = toScreenY(caption.getLogicalY());
 
             if (isInList(y, font.lineHeight)) {
                 graphics.drawString(font, caption.getText(), caption.getX(), y, NAME_TEXT, true);
@@ -106,7 +107,7 @@ public final class ElytraHudConfigScreen extends Screen {
 
         drawScrollbar(graphics);
 
-        int previewLeft = MARGIN + COLUMN_WIDTH + SCROLLBAR_WIDTH + 2 * MARGIN;
+        int previewLeft = SCROLLBAR_LEFT + SCROLLBAR_WIDTH + MARGIN;
         int previewWidth = width - previewLeft - MARGIN;
         ElytraHudPreview.render(graphics, font, config,
                 new ScreenArea(previewLeft, LIST_TOP, previewWidth, previewWidth * height / width));
@@ -154,7 +155,7 @@ public final class ElytraHudConfigScreen extends Screen {
 
         for (ScrolledWidget scrolled : widgets) {
             AbstractWidget widget = scrolled.getWidget();
-            widget.setY(LIST_TOP + scrolled.getLogicalY() - (int) scrollOffset);
+            widget.setY(toScreenY(scrolled.getLogicalY()));
             widget.visible = isInList(widget.getY(), widget.getHeight());
         }
     }
@@ -166,11 +167,14 @@ public final class ElytraHudConfigScreen extends Screen {
             return;
         }
 
-        int left = MARGIN + COLUMN_WIDTH + MARGIN;
         int thumbHeight = ScrollGeometry.getThumbHeight(listHeight, contentHeight, listHeight);
         int thumbY = ScrollGeometry.getThumbY(LIST_TOP, listHeight, thumbHeight, scrollOffset, contentHeight, listHeight);
-        graphics.fill(left, LIST_TOP, left + SCROLLBAR_WIDTH, LIST_TOP + listHeight, TRACK);
-        graphics.fill(left, thumbY, left + SCROLLBAR_WIDTH, thumbY + thumbHeight, TEXT_DIM);
+        graphics.fill(SCROLLBAR_LEFT, LIST_TOP, SCROLLBAR_LEFT + SCROLLBAR_WIDTH, LIST_TOP + listHeight, TRACK);
+        graphics.fill(SCROLLBAR_LEFT, thumbY, SCROLLBAR_LEFT + SCROLLBAR_WIDTH, thumbY + thumbHeight, TEXT_DIM);
+    }
+
+    private int toScreenY(int logicalY) {
+        return LIST_TOP + logicalY - (int) scrollOffset;
     }
 
     private int getListHeight() {

@@ -44,7 +44,7 @@ public final class SegmentedSelectorWidget extends AbstractWidget {
 
     @Override
     protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        graphics.fill(getX(), getY(), getX() + getWidth(), getY() + getHeight(), 0x80000000);
+        graphics.fill(getX(), getY(), getX() + getWidth(), getY() + getHeight(), TRACK);
         WidgetPainter.drawBorder(graphics, getX(), getY(), getX() + getWidth(), getY() + getHeight(), OFF_BORDER);
 
         var current = selectedIndex.getAsInt();

@@ -8,9 +8,9 @@ import lombok.experimental.UtilityClass;
 @UtilityClass
 public class AnchorGridGeometry {
 
-    private static final int GRID_WIDTH = 56;
-    private static final int INSET = 3;
-    private static final int ROWS = 2;
+    public static final int GRID_WIDTH = 56;
+    public static final int INSET = 3;
+    public static final int ROWS = 2;
 
     public int getCellWidth() {
         return (GRID_WIDTH - 2 * INSET) / ElytraHudAnchor.COLUMNS;

@@ -46,8 +46,8 @@ public final class AnchorGridWidget extends AbstractWidget {
 
         var active = currentAnchor.get();
 
-        for (var row = 0; row < 2; row++) {
-            for (var column = 0; column < 3; column++) {
+        for (var row = 0; row < AnchorGridGeometry.ROWS; row++) {
+            for (var column = 0; column < ElytraHudAnchor.COLUMNS; column++) {
                 drawCell(graphics, row, column, active, mouseX, mouseY);
             }
         }
@@ -72,7 +72,7 @@ public final class AnchorGridWidget extends AbstractWidget {
     private void drawMiniScreen(GuiGraphics graphics) {
         var left = getX();
         var top = getY();
-        var right = left + 56;
+        var right = left + AnchorGridGeometry.GRID_WIDTH;
         var bottom = top + getHeight();
 
         graphics.fill(left, top, right, bottom, GRID_FRAME);
@@ -82,8 +82,8 @@ public final class AnchorGridWidget extends AbstractWidget {
     private void drawCell(GuiGraphics graphics, int row, int column, ElytraHudAnchor active, int mouseX, int mouseY) {
         var cellWidth = AnchorGridGeometry.getCellWidth();
         var cellHeight = AnchorGridGeometry.getCellHeight(getHeight());
-        var cellX = getX() + 3 + column * cellWidth;
-        var cellY = getY() + 3 + row * cellHeight;
+        var cellX = getX() + AnchorGridGeometry.INSET + column * cellWidth;
+        var cellY = getY() + AnchorGridGeometry.INSET + row * cellHeight;
         var anchor = AnchorGridGeometry.getAnchorAt(row, column);
 
         if (anchor == active) {
@@ -122,7 +122,7 @@ public final class AnchorGridWidget extends AbstractWidget {
     private void drawAnchorName(GuiGraphics graphics, ElytraHudAnchor active) {
         var font = WidgetPainter.getFont();
         var name = Component.translatable(active.getTranslationKey());
-        var nameX = getX() + 56 + 8;
+        var nameX = getX() + AnchorGridGeometry.GRID_WIDTH + 8;
         var nameY = getY() + (getHeight() - font.lineHeight) / 2 + 1;
 
         graphics.drawString(font, name, nameX, nameY, NAME_TEXT, false);
@@ -134,6 +134,6 @@ public final class AnchorGridWidget extends AbstractWidget {
                 && mouseX < cellX + cellWidth
                 && mouseY >= cellY
                 && mouseY < cellY + cellHeight
-                && mouseX < getX() + 56;
+                && mouseX < getX() + AnchorGridGeometry.GRID_WIDTH;
     }
 }

@@ -61,7 +61,7 @@ public class HudColorPalette {
      */
     private static float getWarningPulse() {
         float phase = (float) (System.currentTimeMillis() % HudPanelConstants.WARNING_PULSE_MILLIS)
-                / (float) HudPanelConstants.WARNING_PULSE_MILLIS;
+                / HudPanelConstants.WARNING_PULSE_MILLIS;
 
         return PULSE_CENTRE + (PULSE_CENTRE * (float) Math.sin(phase * FULL_TURN));
     }

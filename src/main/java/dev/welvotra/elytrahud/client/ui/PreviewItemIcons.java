@@ -15,9 +15,8 @@ public class PreviewItemIcons {
 
     public ItemStack getPreviewElytra() {
         if (elytra == null) {
-            var stack = new ItemStack(Items.ELYTRA);
-            ElytraHudItemIcons.applyDurabilityFraction(stack, PreviewConstants.SAMPLE.getDurabilityFraction());
-            elytra = stack;
+            elytra = new ItemStack(Items.ELYTRA);
+            ElytraHudItemIcons.applyDurabilityFraction(elytra, PreviewConstants.SAMPLE.getDurabilityFraction());
         }
         return elytra;
     }
